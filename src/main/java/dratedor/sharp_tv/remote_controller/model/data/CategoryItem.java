@@ -1,0 +1,16 @@
+package dratedor.sharp_tv.remote_controller.model.data;
+
+public class CategoryItem {
+    String value;
+
+    /**
+     * Only value is kept, and getValue returns it as passed.
+     */
+    public CategoryItem(int index, String value, String second, String third, String fourth, String fifth, String sixth) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+}
