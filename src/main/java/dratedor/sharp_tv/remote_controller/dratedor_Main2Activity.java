@@ -26,7 +26,7 @@ import dratedor.sharp_tv.remote_controller.New.Activity.dratedor_DVDPlayers_Acti
 import dratedor.sharp_tv.remote_controller.New.Activity.dratedor_Projectors_Activity;
 import dratedor.sharp_tv.remote_controller.New.Activity.dratedor_Set_top_box_Activity;
 import dratedor.sharp_tv.remote_controller.model.Callback;
-import dratedor.sharp_tv.remote_controller.model.entity.CategoryItem;
+import dratedor.sharp_tv.remote_controller.model.data.CategoryItem;
 import dratedor.sharp_tv.remote_controller.model.database.RemoteDatabase;
 
 import java.io.File;

@@ -28,9 +28,9 @@ import com.facebook.ads.InterstitialAdListener;
 import dratedor.sharp_tv.remote_controller.htc.HtcIrBlaster;
 import dratedor.sharp_tv.remote_controller.lg.ir.blaster.IrBlasterListener;
 import dratedor.sharp_tv.remote_controller.lg.ir.blaster.LgIrBlaster;
-import dratedor.sharp_tv.remote_controller.model.ui.UiHelper;
-import dratedor.sharp_tv.remote_controller.model.codes.IrCode;
-import dratedor.sharp_tv.remote_controller.model.codes.RemoteCodes;
+import dratedor.sharp_tv.remote_controller.model.util.UiHelper;
+import dratedor.sharp_tv.remote_controller.model.data.IrCode;
+import dratedor.sharp_tv.remote_controller.model.data.RemoteCodes;
 import dratedor.sharp_tv.remote_controller.model.database.RemoteDatabase;
 
 import java.lang.reflect.Method;
@@ -68,18 +68,18 @@ public class dratedor_TV_Activity extends Activity {
 	 */
 	public IrBlasterListener blasterListener = new IrBlasterListener() {
 		@Override
-		public void onBlasterReady() {
+		public void onReady() {
 			Log.d("IR", "acme_IRBlaster is really ready");
 			blasterReady = true;
 		}
 
 		@Override
-		public void onIrStatus(int statusCode) {
+		public void onStatus(int statusCode) {
 
 		}
 
 		@Override
-		public void onIrResult(int statusCode) {
+		public void onResult(int statusCode) {
 
 		}
 	};
@@ -97,9 +97,9 @@ public class dratedor_TV_Activity extends Activity {
 		TextView topBarText = (TextView) findViewById(R.id.topbar_text);
 		topBarText.setText("TV");
 
-		UiHelper.setSize(sharedContext, favBtn, 45, 44, false);
-		UiHelper.setSize(sharedContext, topBar, 1080, 158, false);
-		UiHelper.setSize(sharedContext, backBtn, 45, 44, false);
+		UiHelper.setViewSize(sharedContext, favBtn, 45, 44, false);
+		UiHelper.setViewSize(sharedContext, topBar, 1080, 158, false);
+		UiHelper.setViewSize(sharedContext, backBtn, 45, 44, false);
 
 		favBtn.setVisibility(View.VISIBLE);
 		// The icon reflects the stored favorite state at start; the click handler reads the
@@ -404,46 +404,46 @@ public class dratedor_TV_Activity extends Activity {
 	}
 
 	private void sizeButtons() {
-		UiHelper.setSize(this, zeroBtn, 175, 90, false);
-		UiHelper.setSize(this, oneBtn, 175, 90, false);
-		UiHelper.setSize(this, twoBtn, 175, 90, false);
-		UiHelper.setSize(this, threeBtn, 175, 90, false);
-		UiHelper.setSize(this, fourBtn, 175, 90, false);
-		UiHelper.setSize(this, fiveBtn, 175, 90, false);
-		UiHelper.setSize(this, sixBtn, 175, 90, false);
-		UiHelper.setSize(this, sevenBtn, 175, 90, false);
-		UiHelper.setSize(this, eightBtn, 175, 90, false);
-		UiHelper.setSize(this, nineBtn, 175, 90, false);
-		UiHelper.setSize(this, powerBtn, 130, 130, false);
-		UiHelper.setSize(this, okBtn, 188, 188, false);
-		UiHelper.setSize(this, muteBtn, 130, 130, false);
-		UiHelper.setSize(this, menuBtn, 175, 90, false);
-		UiHelper.setSize(this, exitBtn, 175, 90, false);
-		UiHelper.setSize(this, upBtn, 60, 60, false);
-		UiHelper.setSize(this, downBtn, 60, 60, false);
-		UiHelper.setSize(this, rightBtn, 60, 60, false);
-		UiHelper.setSize(this, leftBtn, 60, 60, false);
-		UiHelper.setSize(this, volPlusBtn, 130, 130, false);
-		UiHelper.setSize(this, volMinusBtn, 130, 130, false);
-		UiHelper.setSize(this, chMinusBtn, 130, 130, false);
-		UiHelper.setSize(this, chPlusBtn, 130, 130, false);
-		UiHelper.setSize(this, redBtn, 140, 140, false);
-		UiHelper.setSize(this, greenBtn, 140, 140, false);
-		UiHelper.setSize(this, blueBtn, 140, 140, false);
-		UiHelper.setSize(this, yellowBtn, 140, 140, false);
-		UiHelper.setSize(this, backBtn, 210, 210, false);
-		UiHelper.setSize(this, playBtn, 175, 90, false);
-		UiHelper.setSize(this, stopBtn, 175, 90, false);
-		UiHelper.setSize(this, forwardBtn, 175, 90, false);
-		UiHelper.setSize(this, recordBtn, 175, 90, false);
-		UiHelper.setSize(this, backwardBtn, 175, 90, false);
-		UiHelper.setSize(this, homeBtn, 175, 90, false);
+		UiHelper.setViewSize(this, zeroBtn, 175, 90, false);
+		UiHelper.setViewSize(this, oneBtn, 175, 90, false);
+		UiHelper.setViewSize(this, twoBtn, 175, 90, false);
+		UiHelper.setViewSize(this, threeBtn, 175, 90, false);
+		UiHelper.setViewSize(this, fourBtn, 175, 90, false);
+		UiHelper.setViewSize(this, fiveBtn, 175, 90, false);
+		UiHelper.setViewSize(this, sixBtn, 175, 90, false);
+		UiHelper.setViewSize(this, sevenBtn, 175, 90, false);
+		UiHelper.setViewSize(this, eightBtn, 175, 90, false);
+		UiHelper.setViewSize(this, nineBtn, 175, 90, false);
+		UiHelper.setViewSize(this, powerBtn, 130, 130, false);
+		UiHelper.setViewSize(this, okBtn, 188, 188, false);
+		UiHelper.setViewSize(this, muteBtn, 130, 130, false);
+		UiHelper.setViewSize(this, menuBtn, 175, 90, false);
+		UiHelper.setViewSize(this, exitBtn, 175, 90, false);
+		UiHelper.setViewSize(this, upBtn, 60, 60, false);
+		UiHelper.setViewSize(this, downBtn, 60, 60, false);
+		UiHelper.setViewSize(this, rightBtn, 60, 60, false);
+		UiHelper.setViewSize(this, leftBtn, 60, 60, false);
+		UiHelper.setViewSize(this, volPlusBtn, 130, 130, false);
+		UiHelper.setViewSize(this, volMinusBtn, 130, 130, false);
+		UiHelper.setViewSize(this, chMinusBtn, 130, 130, false);
+		UiHelper.setViewSize(this, chPlusBtn, 130, 130, false);
+		UiHelper.setViewSize(this, redBtn, 140, 140, false);
+		UiHelper.setViewSize(this, greenBtn, 140, 140, false);
+		UiHelper.setViewSize(this, blueBtn, 140, 140, false);
+		UiHelper.setViewSize(this, yellowBtn, 140, 140, false);
+		UiHelper.setViewSize(this, backBtn, 210, 210, false);
+		UiHelper.setViewSize(this, playBtn, 175, 90, false);
+		UiHelper.setViewSize(this, stopBtn, 175, 90, false);
+		UiHelper.setViewSize(this, forwardBtn, 175, 90, false);
+		UiHelper.setViewSize(this, recordBtn, 175, 90, false);
+		UiHelper.setViewSize(this, backwardBtn, 175, 90, false);
+		UiHelper.setViewSize(this, homeBtn, 175, 90, false);
 
-		// Sizes are in the units UiHelper.setSize takes. The remote layout is 862 by 2599 and the
+		// Sizes are in the units UiHelper.setViewSize takes. The remote layout is 862 by 2599 and the
 		// round pad is square at 606.
-		UiHelper.setSize(this, remoteLayout, 862, 2599, false);
-		UiHelper.setSize(this, roundLayout, 606, 606, false);
-		UiHelper.setSize(this, boxLayout, 767, 451, false);
+		UiHelper.setViewSize(this, remoteLayout, 862, 2599, false);
+		UiHelper.setViewSize(this, roundLayout, 606, 606, false);
+		UiHelper.setViewSize(this, boxLayout, 767, 451, false);
 
 	}
 
@@ -511,7 +511,7 @@ public class dratedor_TV_Activity extends Activity {
 				String c = irCode.getPattern().replaceAll(" ", "");
 				String array[] = c.split(",");
 				int[] codeToTx = toIntArray(array);
-				lgIrBlaster.sendIr(Integer.parseInt(irCode.getFrequency()), codeToTx);
+				lgIrBlaster.transmit(Integer.parseInt(irCode.getFrequency()), codeToTx);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.e(" IR ", "Error LGE IR transmitting.");
@@ -657,7 +657,7 @@ public class dratedor_TV_Activity extends Activity {
 				mHtcIrBlaster = HtcIrBlaster
 						.getInstance(getApplicationContext());
 				// init
-				mHtcIrBlaster.init();
+				mHtcIrBlaster.start();
 			} catch (Exception e) {
 				Log.e("IR", "Error HTC IR API 19.");
 				Toast.makeText(
@@ -670,10 +670,10 @@ public class dratedor_TV_Activity extends Activity {
 			lgIrBlaster = null;
 			// Check for IR Blaster
 			boolean lgBlaster = LgIrBlaster
-					.isSdkSupported(this);
+					.isSupported(this);
 			// Initialise IR Blaster
 			if (lgBlaster)
-				lgIrBlaster = LgIrBlaster.getInstance(
+				lgIrBlaster = LgIrBlaster.create(
 						this, blasterListener);
 
 			if (lgIrBlaster == null) {

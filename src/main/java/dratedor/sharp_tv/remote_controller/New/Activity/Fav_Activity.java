@@ -22,7 +22,7 @@ import dratedor.sharp_tv.remote_controller.ItemAdapter;
 import dratedor.sharp_tv.remote_controller.R;
 import dratedor.sharp_tv.remote_controller.model.Callback;
 import dratedor.sharp_tv.remote_controller.model.util.UiHelper;
-import dratedor.sharp_tv.remote_controller.model.entity.FavItem;
+import dratedor.sharp_tv.remote_controller.model.data.FavItem;
 import dratedor.sharp_tv.remote_controller.model.database.RemoteDatabase;
 import dratedor.sharp_tv.remote_controller.dratedor_TV_Activity;
 
@@ -114,7 +114,7 @@ public class Fav_Activity extends AppCompatActivity {
             if(adapter != null) {
                 adapter.setItems(favNames);
                 // Called after setItems so the adapter works on the new names.
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
             suppressRefresh = true;
         }

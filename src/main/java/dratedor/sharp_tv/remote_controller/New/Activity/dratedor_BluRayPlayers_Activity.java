@@ -26,11 +26,11 @@ import com.facebook.ads.InterstitialAdListener;
 
 import dratedor.sharp_tv.remote_controller.R;
 import dratedor.sharp_tv.remote_controller.htc.HtcIrBlaster;
-import dratedor.sharp_tv.remote_controller.lg.irblaster.api.IrBlasterListener;
-import dratedor.sharp_tv.remote_controller.lg.irblaster.api.LgIrBlaster;
+import dratedor.sharp_tv.remote_controller.lg.ir.blaster.IrBlasterListener;
+import dratedor.sharp_tv.remote_controller.lg.ir.blaster.LgIrBlaster;
 import dratedor.sharp_tv.remote_controller.model.database.RemoteDatabase;
-import dratedor.sharp_tv.remote_controller.model.remote.IrCode;
-import dratedor.sharp_tv.remote_controller.model.remote.RemoteCatalog;
+import dratedor.sharp_tv.remote_controller.model.data.IrCode;
+import dratedor.sharp_tv.remote_controller.model.data.RemoteCatalog;
 import dratedor.sharp_tv.remote_controller.model.util.UiHelper;
 
 import java.lang.reflect.Method;
@@ -117,7 +117,7 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
         // `LgIrBlaster.create`. Only `onReady` has an effect.
         lgIrListener = new IrBlasterListener() {
             @Override
-            public void onStatusChanged(int value) {
+            public void onStatus(int value) {
             }
 
             @Override
@@ -222,11 +222,11 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
                 ImageView imageView;
                 int resourceId;
                 if (favourites.isFavorite(acName)) {
-                    UiHelper.removeFavourite(favourites, acName, "BluRayPlayers");
+                    UiHelper.removeFavorite(favourites, acName, "BluRayPlayers");
                     imageView = favButton;
                     resourceId = R.drawable.unfavourite_unpress;
                 } else {
-                    UiHelper.addFavourite(favourites, acName, "BluRayPlayers");
+                    UiHelper.addFavorite(favourites, acName, "BluRayPlayers");
                     imageView = favButton;
                     resourceId = R.drawable.favourite_press;
                 }

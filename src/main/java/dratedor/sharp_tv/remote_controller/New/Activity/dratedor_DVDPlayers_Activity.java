@@ -28,17 +28,17 @@ import com.facebook.ads.InterstitialAdListener;
 
 import dratedor.sharp_tv.remote_controller.R;
 import dratedor.sharp_tv.remote_controller.htc.HtcIrBlaster;
-import dratedor.sharp_tv.remote_controller.lg.ir.blaster.IrBlasterCallback;
+import dratedor.sharp_tv.remote_controller.lg.ir.blaster.IrBlasterListener;
 import dratedor.sharp_tv.remote_controller.lg.ir.blaster.LgIrBlaster;
 import dratedor.sharp_tv.remote_controller.model.database.RemoteDatabase;
-import dratedor.sharp_tv.remote_controller.model.keys.DvdPlayerKeys;
-import dratedor.sharp_tv.remote_controller.model.keys.IrCode;
+import dratedor.sharp_tv.remote_controller.model.data.PlayerKeys;
+import dratedor.sharp_tv.remote_controller.model.data.IrCode;
 
 import java.lang.reflect.Method;
 
-import static dratedor.sharp_tv.remote_controller.model.util.RemoteUtils.addFavourite;
-import static dratedor.sharp_tv.remote_controller.model.util.RemoteUtils.removeFavourite;
-import static dratedor.sharp_tv.remote_controller.model.util.RemoteUtils.setViewSize;
+import static dratedor.sharp_tv.remote_controller.model.util.UiHelper.addFavorite;
+import static dratedor.sharp_tv.remote_controller.model.util.UiHelper.removeFavorite;
+import static dratedor.sharp_tv.remote_controller.model.util.UiHelper.setViewSize;
 
 public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
 
@@ -82,7 +82,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
     Method writeIrsendMethod;
     HtcIrBlaster htcBlaster;
     private LgIrBlaster lgBlaster;
-    public IrBlasterCallback lgListener = new IrBlasterCallback() {
+    public IrBlasterListener lgListener = new IrBlasterListener() {
         @Override
         public void onStatus(int status) {
 
@@ -100,7 +100,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
 
         }
     };
-    DvdPlayerKeys remoteKeys;
+    PlayerKeys remoteKeys;
     RemoteDatabase favouriteStore;
 
 
@@ -207,7 +207,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
                     patternConvert = parseIntArray(patternString.split(","));
                     // lgBlaster stays null when the LG blaster is unsupported. The resulting
                     // exception is reported by the catch below.
-                    lgBlaster.sendIrPattern(Integer.parseInt(carrierFreqString), patternConvert);
+                    lgBlaster.transmit(Integer.parseInt(carrierFreqString), patternConvert);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     Log.e(" IR ", "Error LGE IR transmitting.");
@@ -397,7 +397,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
         if ("HTC".equals(manufacturer)&& intSdk < 23) {
             try {
                 htcBlaster = HtcIrBlaster.getInstance(getApplicationContext());
-                htcBlaster.initialize();
+                htcBlaster.start();
             } catch (Exception E) {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(getApplicationContext(), "Error HTC IR...Your HTC has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
@@ -464,10 +464,10 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
                 // The state is read from the store on every click rather than cached, so the icon
                 // always matches what was just written.
                 if (favouriteStore.isFavorite(acName)) {
-                    removeFavourite(favouriteStore, acName, "DVDPlayers");
+                    removeFavorite(favouriteStore, acName, "DVDPlayers");
                     favButton.setImageResource(R.drawable.unfavourite_unpress);
                 } else {
-                    addFavourite(favouriteStore, acName, "DVDPlayers");
+                    addFavorite(favouriteStore, acName, "DVDPlayers");
                     favButton.setImageResource(R.drawable.favourite_press);
                 }
             }

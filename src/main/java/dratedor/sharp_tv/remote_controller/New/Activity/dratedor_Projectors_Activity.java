@@ -28,13 +28,13 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import dratedor.sharp_tv.remote_controller.R;
-import dratedor.sharp_tv.remote_controller.model.codes.IrCode;
-import dratedor.sharp_tv.remote_controller.model.codes.PictureKeys;
-import dratedor.sharp_tv.remote_controller.model.ui.UiHelper;
+import dratedor.sharp_tv.remote_controller.model.data.IrCode;
+import dratedor.sharp_tv.remote_controller.model.data.PictureKeys;
+import dratedor.sharp_tv.remote_controller.model.util.UiHelper;
 import dratedor.sharp_tv.remote_controller.model.database.RemoteDatabase;
 import dratedor.sharp_tv.remote_controller.htc.HtcIrBlaster;
-import dratedor.sharp_tv.remote_controller.irblaster.lg.api.LgIrBlaster;
-import dratedor.sharp_tv.remote_controller.irblaster.lg.api.IrBlasterListener;
+import dratedor.sharp_tv.remote_controller.lg.ir.blaster.LgIrBlaster;
+import dratedor.sharp_tv.remote_controller.lg.ir.blaster.IrBlasterListener;
 
 import java.lang.reflect.Method;
 
@@ -86,7 +86,7 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
         }
 
         @Override
-        public void onError(int errorCode)
+        public void onResult(int errorCode)
         {
 
 
@@ -165,7 +165,7 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
         else if ( (manufacturer.equalsIgnoreCase("lge") && sdkVersion < 23 && !lgIrReset) || lgIrReset2 ) {
             lgIrBlaster = null;
 
-            if (LgIrBlaster.isAvailable(this))
+            if (LgIrBlaster.isSupported(this))
             {
                 lgIrBlaster = LgIrBlaster.create(this, lgIrListener);
             }
@@ -229,9 +229,9 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
 
         // Each size is given as a width and height pair, for example 1080 by 158 for the top bar.
         // UiHelper receives the same false flag for every view.
-        UiHelper.resizeView(appContext,addFavorite,45,44,false);
-        UiHelper.resizeView(appContext,topbar,1080,158,false);
-        UiHelper.resizeView(appContext,btnBack,45,44,false);
+        UiHelper.setViewSize(appContext,addFavorite,45,44,false);
+        UiHelper.setViewSize(appContext,topbar,1080,158,false);
+        UiHelper.setViewSize(appContext,btnBack,45,44,false);
 
 
         addFavorite.setVisibility(View.VISIBLE);
@@ -298,37 +298,37 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
 
 
 
-        // Every size in this method is a width and height pair handed to UiHelper.resizeView, for
+        // Every size in this method is a width and height pair handed to UiHelper.setViewSize, for
         // example 606 by 606 for the round pad and 862 by 2085 for the whole remote.
-        UiHelper.resizeView(this,roundLayout,606,606,false);
-        UiHelper.resizeView(this,remoteLayout,862,2085,false);
-        UiHelper.resizeView(this,boxLayout,767,451,false);
+        UiHelper.setViewSize(this,roundLayout,606,606,false);
+        UiHelper.setViewSize(this,remoteLayout,862,2085,false);
+        UiHelper.setViewSize(this,boxLayout,767,451,false);
 
 
-        UiHelper.resizeView(this,powerButton,130,130,false);
-        UiHelper.resizeView(this,muteButton,130,130,false);
-
-
-
-        UiHelper.resizeView(this,upButton,60,60,false);
-        UiHelper.resizeView(this,leftButton,60,60,false);
-        UiHelper.resizeView(this,menuButton,188,188,false);
-        UiHelper.resizeView(this,rightButton,60,60,false);
-        UiHelper.resizeView(this,downButton,60,60,false);
-        UiHelper.resizeView(this,plusButton,130,130,false);
-        UiHelper.resizeView(this,minButton,130,130,false);
+        UiHelper.setViewSize(this,powerButton,130,130,false);
+        UiHelper.setViewSize(this,muteButton,130,130,false);
 
 
 
-        UiHelper.resizeView(this,backButton,210,210,false);
+        UiHelper.setViewSize(this,upButton,60,60,false);
+        UiHelper.setViewSize(this,leftButton,60,60,false);
+        UiHelper.setViewSize(this,menuButton,188,188,false);
+        UiHelper.setViewSize(this,rightButton,60,60,false);
+        UiHelper.setViewSize(this,downButton,60,60,false);
+        UiHelper.setViewSize(this,plusButton,130,130,false);
+        UiHelper.setViewSize(this,minButton,130,130,false);
 
 
 
-        UiHelper.resizeView(this,delayButton,156,174,false);
-        UiHelper.resizeView(this,zoomButton,156,174,false);
-        UiHelper.resizeView(this,autosyncButton,156,174,false);
-        UiHelper.resizeView(this,resizeButton,156,174,false);
-        UiHelper.resizeView(this,pictureButton,156,174,false);
+        UiHelper.setViewSize(this,backButton,210,210,false);
+
+
+
+        UiHelper.setViewSize(this,delayButton,156,174,false);
+        UiHelper.setViewSize(this,zoomButton,156,174,false);
+        UiHelper.setViewSize(this,autosyncButton,156,174,false);
+        UiHelper.setViewSize(this,resizeButton,156,174,false);
+        UiHelper.setViewSize(this,pictureButton,156,174,false);
 
 
 

@@ -28,8 +28,8 @@ import dratedor.sharp_tv.remote_controller.R;
 import dratedor.sharp_tv.remote_controller.htc.HtcIrBlaster;
 import dratedor.sharp_tv.remote_controller.lg.ir.blaster.IrBlasterListener;
 import dratedor.sharp_tv.remote_controller.lg.ir.blaster.LgIrBlaster;
-import dratedor.sharp_tv.remote_controller.model.codes.IrCode;
-import dratedor.sharp_tv.remote_controller.model.codes.CableKeys;
+import dratedor.sharp_tv.remote_controller.model.data.IrCode;
+import dratedor.sharp_tv.remote_controller.model.data.CableKeys;
 import dratedor.sharp_tv.remote_controller.model.database.RemoteDatabase;
 import dratedor.sharp_tv.remote_controller.model.util.UiHelper;
 
@@ -230,9 +230,9 @@ HtcIrBlaster htcIrBlaster;
         ImageView back = (ImageView) findViewById(R.id.btn_back);
         TextView text = (TextView) findViewById(R.id.topbar_text);
         text.setText("Settopbox");
-        UiHelper.resizeView(activityContext, favBtn, 45, 44, false);
-        UiHelper.resizeView(activityContext, toolBar, 1080, 158,false);
-        UiHelper.resizeView(activityContext, back, 45, 44, false);
+        UiHelper.setViewSize(activityContext, favBtn, 45, 44, false);
+        UiHelper.setViewSize(activityContext, toolBar, 1080, 158,false);
+        UiHelper.setViewSize(activityContext, back, 45, 44, false);
         favBtn.setVisibility(View.VISIBLE);
         // The icon shows the stored state when the screen opens. Later clicks keep it in step with
         // the database.
@@ -357,7 +357,7 @@ public void sendIrCommand(final IrCode key) {
     }
 
    /**
-    * Binds every key view and scales it with UiHelper.resizeView. It needs setContentView to have
+    * Binds every key view and scales it with UiHelper.setViewSize. It needs setContentView to have
     * run first, or findViewById returns null.
     */
    private void layoutRemoteButtons(){
@@ -406,49 +406,49 @@ public void sendIrCommand(final IrCode key) {
 
         // Sizes are given in design pixels, the same units as the 1080-wide toolbar in
         // setupTopBar. UiHelper scales them to the actual screen.
-        UiHelper.resizeView(this, tempLayout1, 862, 503, false);
-        UiHelper.resizeView(this, remoteLayout, 862, 2599, false);
-        UiHelper.resizeView(this, roundLayout, 503, 503, false);
-        UiHelper.resizeView(this, tempLayout, 687, 400, false);
-        UiHelper.resizeView(this, boxLayout, 767, 488, false);
+        UiHelper.setViewSize(this, tempLayout1, 862, 503, false);
+        UiHelper.setViewSize(this, remoteLayout, 862, 2599, false);
+        UiHelper.setViewSize(this, roundLayout, 503, 503, false);
+        UiHelper.setViewSize(this, tempLayout, 687, 400, false);
+        UiHelper.setViewSize(this, boxLayout, 767, 488, false);
 
-        UiHelper.resizeView(this, power, 130, 130, false);
-        UiHelper.resizeView(this, mute, 130, 130, false);
-        UiHelper.resizeView(this, one, 175, 90, false);
-        UiHelper.resizeView(this, two, 175, 90, false);
-        UiHelper.resizeView(this, three, 175, 90, false);
-        UiHelper.resizeView(this, four, 175, 90, false);
-        UiHelper.resizeView(this, five, 175, 90, false);
-        UiHelper.resizeView(this, six, 175, 90, false);
-        UiHelper.resizeView(this, seven, 175, 90, false);
-        UiHelper.resizeView(this, eight, 175, 90, false);
-        UiHelper.resizeView(this, nine, 175, 90, false);
-        UiHelper.resizeView(this, zero, 175, 90, false);
-        UiHelper.resizeView(this, previous, 175, 90, false);
-        UiHelper.resizeView(this, pause, 175, 90, false);
-        UiHelper.resizeView(this, play, 175, 90, false);
-        UiHelper.resizeView(this, next, 175, 90, false);
-        UiHelper.resizeView(this, record, 175, 90, false);
-        UiHelper.resizeView(this, stop, 175, 90, false);
-        UiHelper.resizeView(this, rewind, 175, 90, false);
-        UiHelper.resizeView(this, fast_forward, 175, 90, false);
-        UiHelper.resizeView(this, red, 95, 95, false);
-        UiHelper.resizeView(this, up, 60, 60, false);
-        UiHelper.resizeView(this, left, 60, 60, false);
-        UiHelper.resizeView(this, menu, 154, 154, false);
-        UiHelper.resizeView(this, right, 60, 60, false);
-        UiHelper.resizeView(this, down, 60, 60, false);
-        UiHelper.resizeView(this, green, 95, 95, false);
-        UiHelper.resizeView(this, plus_vol, 130, 130, false);
-        UiHelper.resizeView(this, min, 130, 130, false);
-        UiHelper.resizeView(this, return_, 210, 210, false);
-        UiHelper.resizeView(this, ch_plus, 130, 130, false);
-        UiHelper.resizeView(this, ch_min, 130, 130, false);
-        UiHelper.resizeView(this, guide, 159, 174, false);
-        UiHelper.resizeView(this, display, 159, 174, false);
-        UiHelper.resizeView(this, exit, 159, 174, false);
-        UiHelper.resizeView(this, delay, 159, 174, false);
-        UiHelper.resizeView(this, select, 159, 174, false);
+        UiHelper.setViewSize(this, power, 130, 130, false);
+        UiHelper.setViewSize(this, mute, 130, 130, false);
+        UiHelper.setViewSize(this, one, 175, 90, false);
+        UiHelper.setViewSize(this, two, 175, 90, false);
+        UiHelper.setViewSize(this, three, 175, 90, false);
+        UiHelper.setViewSize(this, four, 175, 90, false);
+        UiHelper.setViewSize(this, five, 175, 90, false);
+        UiHelper.setViewSize(this, six, 175, 90, false);
+        UiHelper.setViewSize(this, seven, 175, 90, false);
+        UiHelper.setViewSize(this, eight, 175, 90, false);
+        UiHelper.setViewSize(this, nine, 175, 90, false);
+        UiHelper.setViewSize(this, zero, 175, 90, false);
+        UiHelper.setViewSize(this, previous, 175, 90, false);
+        UiHelper.setViewSize(this, pause, 175, 90, false);
+        UiHelper.setViewSize(this, play, 175, 90, false);
+        UiHelper.setViewSize(this, next, 175, 90, false);
+        UiHelper.setViewSize(this, record, 175, 90, false);
+        UiHelper.setViewSize(this, stop, 175, 90, false);
+        UiHelper.setViewSize(this, rewind, 175, 90, false);
+        UiHelper.setViewSize(this, fast_forward, 175, 90, false);
+        UiHelper.setViewSize(this, red, 95, 95, false);
+        UiHelper.setViewSize(this, up, 60, 60, false);
+        UiHelper.setViewSize(this, left, 60, 60, false);
+        UiHelper.setViewSize(this, menu, 154, 154, false);
+        UiHelper.setViewSize(this, right, 60, 60, false);
+        UiHelper.setViewSize(this, down, 60, 60, false);
+        UiHelper.setViewSize(this, green, 95, 95, false);
+        UiHelper.setViewSize(this, plus_vol, 130, 130, false);
+        UiHelper.setViewSize(this, min, 130, 130, false);
+        UiHelper.setViewSize(this, return_, 210, 210, false);
+        UiHelper.setViewSize(this, ch_plus, 130, 130, false);
+        UiHelper.setViewSize(this, ch_min, 130, 130, false);
+        UiHelper.setViewSize(this, guide, 159, 174, false);
+        UiHelper.setViewSize(this, display, 159, 174, false);
+        UiHelper.setViewSize(this, exit, 159, 174, false);
+        UiHelper.setViewSize(this, delay, 159, 174, false);
+        UiHelper.setViewSize(this, select, 159, 174, false);
 
     }
 
@@ -612,23 +612,23 @@ setupTopBar();
 
     }
     /**
-     * The LG blaster reports through these callbacks. onIrBlasterReady sets irReady, and the other
+     * The LG blaster reports through these callbacks. onReady sets irReady, and the other
      * callbacks are ignored.
      */
     public IrBlasterListener irBlasterListener = new IrBlasterListener() {
         @Override
-        public void onTransmissionsRemaining(int remainingTransmissions) {
+        public void onStatus(int remainingTransmissions) {
 
         }
 
         @Override
-        public void onIrBlasterReady() {
+        public void onReady() {
             Log.d("IR", "dratedor_IRBlaster is really ready");
             irReady = true;
         }
 
         @Override
-        public void onTransferEnded(int endTransferResult) {
+        public void onResult(int endTransferResult) {
 
         }
 

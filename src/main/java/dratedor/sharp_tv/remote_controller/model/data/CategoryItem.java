@@ -4,13 +4,13 @@ public class CategoryItem {
     String value;
 
     /**
-     * Only value is kept, and getValue returns it as passed.
+     * Only value is kept, and getCategory returns it as passed.
      */
     public CategoryItem(int index, String value, String second, String third, String fourth, String fifth, String sixth) {
         this.value = value;
     }
 
-    public String getValue() {
+    public String getCategory() {
         return this.value;
     }
 }

@@ -5,7 +5,7 @@ public class FavItem {
     String second;
 
     /**
-     * Fields are stored crosswise, yet getFirst returns firstValue and getSecond returns
+     * Fields are stored crosswise, yet getName returns firstValue and getCategory returns
      * secondValue.
      */
     public FavItem(String firstValue, String secondValue) {
@@ -13,11 +13,11 @@ public class FavItem {
         this.first = secondValue;
     }
 
-    public String getSecond() {
+    public String getCategory() {
         return this.first;
     }
 
-    public String getFirst() {
+    public String getName() {
         return this.second;
     }
 }

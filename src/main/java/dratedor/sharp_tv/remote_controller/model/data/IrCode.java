@@ -14,11 +14,11 @@ public class IrCode implements Serializable {
         this.code = code;
     }
 
-    public String getLabel() {
+    public String getFrequency() {
         return this.label;
     }
 
-    public String getCode() {
+    public String getPattern() {
         return this.code;
     }
 }

@@ -24,129 +24,129 @@ public class PictureKeys {
      * Methods are not in numeric order. Each setter and getter touches only the field of the same
      * number.
      */
-    public void setKey2(IrCode key2) {
+    public void setResize(IrCode key2) {
         this.key2 = key2;
     }
 
-    public void setKey4(IrCode key4) {
+    public void setVolumeDown(IrCode key4) {
         this.key4 = key4;
     }
 
-    public void setKey3(IrCode key3) {
+    public void setVolumeUp(IrCode key3) {
         this.key3 = key3;
     }
 
-    public void setKey1(IrCode key1) {
+    public void setZoom(IrCode key1) {
         this.key1 = key1;
     }
 
     /**
-     * Returns whatever setKey14 last stored, null included.
+     * Returns whatever setAutoSync last stored, null included.
      */
-    public IrCode getKey14() {
+    public IrCode getAutoSync() {
         return this.key14;
     }
 
     /**
      * Overwrites without checks. Null empties the slot.
      */
-    public void setKey14(IrCode key14) {
+    public void setAutoSync(IrCode key14) {
         this.key14 = key14;
     }
 
-    public IrCode getKey15() {
+    public IrCode getBack() {
         return this.key15;
     }
 
-    public void setKey15(IrCode key15) {
+    public void setBack(IrCode key15) {
         this.key15 = key15;
     }
 
-    public IrCode getKey13() {
+    public IrCode getDelay() {
         return this.key13;
     }
 
-    public void setKey13(IrCode key13) {
+    public void setDelay(IrCode key13) {
         this.key13 = key13;
     }
 
-    public IrCode getKey12() {
+    public IrCode getMenu() {
         return this.key12;
     }
 
-    public void setKey12(IrCode key12) {
+    public void setMenu(IrCode key12) {
         this.key12 = key12;
     }
 
-    public IrCode getKey11() {
+    public IrCode getMute() {
         return this.key11;
     }
 
-    public void setKey11(IrCode key11) {
+    public void setMute(IrCode key11) {
         this.key11 = key11;
     }
 
-    public IrCode getKey10() {
+    public IrCode getDown() {
         return this.key10;
     }
 
-    public void setKey10(IrCode key10) {
+    public void setNavigateDown(IrCode key10) {
         this.key10 = key10;
     }
 
-    public IrCode getKey8() {
+    public IrCode getLeft() {
         return this.key8;
     }
 
-    public void setKey8(IrCode key8) {
+    public void setNavigateLeft(IrCode key8) {
         this.key8 = key8;
     }
 
-    public IrCode getKey9() {
+    public IrCode getRight() {
         return this.key9;
     }
 
-    public void setKey9(IrCode key9) {
+    public void setNavigateRight(IrCode key9) {
         this.key9 = key9;
     }
 
-    public IrCode getKey7() {
+    public IrCode getUp() {
         return this.key7;
     }
 
-    public void setKey7(IrCode key7) {
+    public void setNavigateUp(IrCode key7) {
         this.key7 = key7;
     }
 
-    public IrCode getKey6() {
+    public IrCode getPicture() {
         return this.key6;
     }
 
-    public void setKey6(IrCode key6) {
+    public void setPicture(IrCode key6) {
         this.key6 = key6;
     }
 
-    public IrCode getKey5() {
+    public IrCode getPower() {
         return this.key5;
     }
 
-    public void setKey5(IrCode key5) {
+    public void setPower(IrCode key5) {
         this.key5 = key5;
     }
 
-    public IrCode getKey2() {
+    public IrCode getResize() {
         return this.key2;
     }
 
-    public IrCode getKey4() {
+    public IrCode getVolumeDown() {
         return this.key4;
     }
 
-    public IrCode getKey3() {
+    public IrCode getVolumeUp() {
         return this.key3;
     }
 
-    public IrCode getKey1() {
+    public IrCode getZoom() {
         return this.key1;
     }
 }

@@ -42,262 +42,262 @@ public class RemoteCatalog {
     IrCode key9;
 
     /**
-     * Returns the instance last passed to setKey31, not a copy, or null.
+     * Returns the instance last passed to setStop, not a copy, or null.
      */
-    public IrCode getKey31() {
+    public IrCode getStop() {
         return this.key31;
     }
 
     /**
      * Overwrites any earlier code. Passing null empties the slot.
      */
-    public void setKey31(IrCode key31) {
+    public void setStop(IrCode key31) {
         this.key31 = key31;
     }
 
-    public IrCode getKey30() {
+    public IrCode getSelect() {
         return this.key30;
     }
 
-    public void setKey30(IrCode key30) {
+    public void setSelect(IrCode key30) {
         this.key30 = key30;
     }
 
-    public IrCode getKey29() {
+    public IrCode getRewind() {
         return this.key29;
     }
 
-    public void setKey29(IrCode key29) {
+    public void setRewind(IrCode key29) {
         this.key29 = key29;
     }
 
-    public IrCode getKey28() {
+    public IrCode getPrevious() {
         return this.key28;
     }
 
-    public void setKey28(IrCode key28) {
+    public void setPrevious(IrCode key28) {
         this.key28 = key28;
     }
 
-    public IrCode getKey27() {
+    public IrCode getPower() {
         return this.key27;
     }
 
-    public void setKey27(IrCode key27) {
+    public void setPower(IrCode key27) {
         this.key27 = key27;
     }
 
-    public IrCode getKey26() {
+    public IrCode getPlay() {
         return this.key26;
     }
 
-    public void setKey26(IrCode key26) {
+    public void setPlay(IrCode key26) {
         this.key26 = key26;
     }
 
-    public IrCode getKey25() {
+    public IrCode getPause() {
         return this.key25;
     }
 
-    public void setKey25(IrCode key25) {
+    public void setPause(IrCode key25) {
         this.key25 = key25;
     }
 
-    public IrCode getKey24() {
+    public IrCode getNext() {
         return this.key24;
     }
 
-    public void setKey24(IrCode key24) {
+    public void setNext(IrCode key24) {
         this.key24 = key24;
     }
 
-    public IrCode getKey23() {
+    public IrCode getUp() {
         return this.key23;
     }
 
-    public void setKey23(IrCode key23) {
+    public void setNavigateUp(IrCode key23) {
         this.key23 = key23;
     }
 
-    public IrCode getKey22() {
+    public IrCode getRight() {
         return this.key22;
     }
 
-    public void setKey22(IrCode key22) {
+    public void setNavigateRight(IrCode key22) {
         this.key22 = key22;
     }
 
-    public IrCode getKey21() {
+    public IrCode getLeft() {
         return this.key21;
     }
 
-    public void setKey21(IrCode key21) {
+    public void setNavigateLeft(IrCode key21) {
         this.key21 = key21;
     }
 
-    public IrCode getKey20() {
+    public IrCode getDown() {
         return this.key20;
     }
 
-    public void setKey20(IrCode key20) {
+    public void setNavigateDown(IrCode key20) {
         this.key20 = key20;
     }
 
-    public IrCode getKey19() {
+    public IrCode getMenu() {
         return this.key19;
     }
 
-    public void setKey19(IrCode key19) {
+    public void setMenu(IrCode key19) {
         this.key19 = key19;
     }
 
-    public IrCode getKey18() {
+    public IrCode getBlue() {
         return this.key18;
     }
 
-    public void setKey18(IrCode key18) {
+    public void setBlue(IrCode key18) {
         this.key18 = key18;
     }
 
-    public IrCode getKey17() {
+    public IrCode getYellow() {
         return this.key17;
     }
 
-    public void setKey17(IrCode key17) {
+    public void setYellow(IrCode key17) {
         this.key17 = key17;
     }
 
-    public IrCode getKey16() {
+    public IrCode getRed() {
         return this.key16;
     }
 
-    public void setKey16(IrCode key16) {
+    public void setRed(IrCode key16) {
         this.key16 = key16;
     }
 
-    public IrCode getKey15() {
+    public IrCode getGreen() {
         return this.key15;
     }
 
-    public void setKey15(IrCode key15) {
+    public void setGreen(IrCode key15) {
         this.key15 = key15;
     }
 
-    public IrCode getKey14() {
+    public IrCode getFastForward() {
         return this.key14;
     }
 
-    public void setKey14(IrCode key14) {
+    public void setFastForward(IrCode key14) {
         this.key14 = key14;
     }
 
-    public IrCode getKey13() {
+    public IrCode getExit() {
         return this.key13;
     }
 
-    public void setKey13(IrCode key13) {
+    public void setExit(IrCode key13) {
         this.key13 = key13;
     }
 
-    public IrCode getKey12() {
+    public IrCode getDisplay() {
         return this.key12;
     }
 
-    public void setKey12(IrCode key12) {
+    public void setDisplay(IrCode key12) {
         this.key12 = key12;
     }
 
-    public IrCode getKey11() {
+    public IrCode getDelay() {
         return this.key11;
     }
 
-    public void setKey11(IrCode key11) {
+    public void setDelay(IrCode key11) {
         this.key11 = key11;
     }
 
-    public IrCode getKey10() {
+    public IrCode getNine() {
         return this.key10;
     }
 
-    public void setKey10(IrCode key10) {
+    public void setNine(IrCode key10) {
         this.key10 = key10;
     }
 
-    public IrCode getKey9() {
+    public IrCode getEight() {
         return this.key9;
     }
 
-    public void setKey9(IrCode key9) {
+    public void setEight(IrCode key9) {
         this.key9 = key9;
     }
 
-    public IrCode getKey8() {
+    public IrCode getSeven() {
         return this.key8;
     }
 
-    public void setKey8(IrCode key8) {
+    public void setSeven(IrCode key8) {
         this.key8 = key8;
     }
 
-    public IrCode getKey7() {
+    public IrCode getSix() {
         return this.key7;
     }
 
-    public void setKey7(IrCode key7) {
+    public void setSix(IrCode key7) {
         this.key7 = key7;
     }
 
-    public IrCode getKey6() {
+    public IrCode getFive() {
         return this.key6;
     }
 
-    public void setKey6(IrCode key6) {
+    public void setFive(IrCode key6) {
         this.key6 = key6;
     }
 
-    public IrCode getKey5() {
+    public IrCode getFour() {
         return this.key5;
     }
 
-    public void setKey5(IrCode key5) {
+    public void setFour(IrCode key5) {
         this.key5 = key5;
     }
 
-    public IrCode getKey4() {
+    public IrCode getThree() {
         return this.key4;
     }
 
-    public void setKey4(IrCode key4) {
+    public void setThree(IrCode key4) {
         this.key4 = key4;
     }
 
-    public IrCode getKey3() {
+    public IrCode getTwo() {
         return this.key3;
     }
 
-    public void setKey3(IrCode key3) {
+    public void setTwo(IrCode key3) {
         this.key3 = key3;
     }
 
-    public IrCode getKey2() {
+    public IrCode getOne() {
         return this.key2;
     }
 
-    public void setKey2(IrCode key2) {
+    public void setOne(IrCode key2) {
         this.key2 = key2;
     }
 
     /**
      * Each getter is independent: setting one key never changes another.
      */
-    public IrCode getKey1() {
+    public IrCode getZero() {
         return this.key1;
     }
 
     /**
      * key1 is the first slot. There is no key0 or key32.
      */
-    public void setKey1(IrCode key1) {
+    public void setZero(IrCode key1) {
         this.key1 = key1;
     }
 }

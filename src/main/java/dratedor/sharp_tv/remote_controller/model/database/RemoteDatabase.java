@@ -8,14 +8,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 import android.widget.Toast;
 
-import dratedor.sharp_tv.remote_controller.model.entity.CableKeys;
-import dratedor.sharp_tv.remote_controller.model.entity.CategoryItem;
-import dratedor.sharp_tv.remote_controller.model.entity.FavItem;
-import dratedor.sharp_tv.remote_controller.model.entity.IrCode;
-import dratedor.sharp_tv.remote_controller.model.entity.PictureKeys;
-import dratedor.sharp_tv.remote_controller.model.entity.PlayerKeys;
-import dratedor.sharp_tv.remote_controller.model.entity.RemoteCatalog;
-import dratedor.sharp_tv.remote_controller.model.entity.RemoteCodes;
+import dratedor.sharp_tv.remote_controller.model.data.CableKeys;
+import dratedor.sharp_tv.remote_controller.model.data.CategoryItem;
+import dratedor.sharp_tv.remote_controller.model.data.FavItem;
+import dratedor.sharp_tv.remote_controller.model.data.IrCode;
+import dratedor.sharp_tv.remote_controller.model.data.PictureKeys;
+import dratedor.sharp_tv.remote_controller.model.data.PlayerKeys;
+import dratedor.sharp_tv.remote_controller.model.data.RemoteCatalog;
+import dratedor.sharp_tv.remote_controller.model.data.RemoteCodes;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;

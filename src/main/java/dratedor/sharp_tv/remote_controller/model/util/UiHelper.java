@@ -8,11 +8,11 @@ public class UiHelper {
     /**
      * Forwards both strings in the same order, unchecked.
      */
-    public static void storeValue(RemoteDatabase database, String first, String second) {
+    public static void addFavorite(RemoteDatabase database, String first, String second) {
         database.addFavorite(first, second);
     }
 
-    public static void deleteValue(RemoteDatabase database, String first, String second) {
+    public static void removeFavorite(RemoteDatabase database, String first, String second) {
         database.deleteFavorite(first, second);
     }
 
@@ -23,7 +23,7 @@ public class UiHelper {
     }
 
     // Width always uses the 1080 reference; height uses 1920 when useTallScale is set.
-    public static void applySize(Context context, View view, int width, int height, boolean useTallScale) {
+    public static void setViewSize(Context context, View view, int width, int height, boolean useTallScale) {
         // Needs non-null layout params. The sizes take effect on the next layout pass.
         view.getLayoutParams().width = scaleTo1080(context, width);
         view.getLayoutParams().height = useTallScale ? scaleTo1920(context, height) : scaleTo1080(context, height);

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK of this package, which is not served here; ads are an outside service.
+// Only the members the screens call. No ad server is reachable: a load reports a network error to
+// its listener, nothing is ever loaded, and the ad views are empty views.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
