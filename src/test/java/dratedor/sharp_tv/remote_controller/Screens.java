@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
@@ -31,11 +33,15 @@ class Screens {
 
     // The screens copy the database in an AsyncTask: run it in place, so that a screen is ready
     // once it is set up.
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return start(screen, intent).get();
     }
 
     static Activity follow(Activity from) throws Exception {
@@ -52,10 +58,15 @@ class Screens {
         return ((ItemAdapter) grid.getAdapter()).items;
     }
 
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
     static ItemViewHolder tile(RecyclerView grid, int position) {
         grid.scrollToPosition(position);
-        grid.measure(0, 0);
-        grid.layout(0, 0, grid.getWidth(), grid.getHeight());
+        layout(grid);
         return (ItemViewHolder) grid.findViewHolderForAdapterPosition(position);
     }
 
