@@ -92,10 +92,10 @@ public class ModelsAndFavouritesTest {
 
     @Test
     public void favouritesListOpensTheRemoteAndReloadsOnReturn() throws Exception {
-        Fav_Activity favourites = Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class, "", ""));
+        Fav_Activity favourites = Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
         openRemote(dratedor_DVDPlayers_Activity.class, "DVD-200").findViewById(R.id.fav_btn).performClick();
         openRemote(dratedor_Projectors_Activity.class, "PJ-100").findViewById(R.id.fav_btn).performClick();
-        ActivityController<Fav_Activity> screen = Screens.start(Fav_Activity.class, Screens.intent(Fav_Activity.class, "", ""));
+        ActivityController<Fav_Activity> screen = Screens.start(Fav_Activity.class, Screens.intent(Fav_Activity.class));
         favourites = screen.get();
         RecyclerView grid = favourites.findViewById(R.id.rc_FavList);
         assertEquals(List.of("DVD-200", "PJ-100"), Screens.items(grid));
@@ -117,13 +117,13 @@ public class ModelsAndFavouritesTest {
         Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV"));
         openRemote(dratedor_TV_Activity.class, "TV-100").findViewById(R.id.fav_btn).performClick();
         Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV"));
-        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class, "", ""));
+        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
         assertEquals(List.of("TV-100|TV"), favourites());
     }
 
     @Test
     public void favouriteRules() {
-        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class, "", ""));
+        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
         RemoteDatabase database = new RemoteDatabase(Screens.app());
         // the same model is stored once
         UiHelper.addFavorite(database, "BD-100", "BluRayPlayers");
@@ -138,9 +138,9 @@ public class ModelsAndFavouritesTest {
 
     @Test
     public void modelOfUnknownTypeOpensNothing() {
-        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class, "", ""));
+        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
         UiHelper.addFavorite(new RemoteDatabase(Screens.app()), "XR-1", "Radio");
-        Fav_Activity favourites = Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class, "", ""));
+        Fav_Activity favourites = Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
         RecyclerView grid = favourites.findViewById(R.id.rc_FavList);
         assertEquals(List.of("XR-1"), Screens.items(grid));
         Screens.tap(grid, 0);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,7 +80,7 @@ public class RemoteKeysTest {
         assertEquals(40, vibrator().getMilliseconds());
     }
 
-    private static org.robolectric.shadows.ShadowVibrator vibrator() {
+    private static ShadowVibrator vibrator() {
         return shadowOf((Vibrator) Screens.app().getSystemService(Context.VIBRATOR_SERVICE));
     }
 

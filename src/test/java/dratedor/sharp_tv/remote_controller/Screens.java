@@ -27,8 +27,12 @@ class Screens {
         return RuntimeEnvironment.getApplication();
     }
 
+    static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(app(), screen);
+    }
+
     static Intent intent(Class<? extends Activity> screen, String extra, String value) {
-        return new Intent(app(), screen).putExtra(extra, value);
+        return intent(screen).putExtra(extra, value);
     }
 
     // The screens copy the database in an AsyncTask: run it in place, so that a screen is ready

@@ -29,7 +29,7 @@ import java.io.InputStream;
 public class ScreensTest {
     @Test
     public void deviceListTilesOpenTheirScreensAndBackOpensExit() {
-        Device_List_Activity deviceList = Screens.open(Device_List_Activity.class, Screens.intent(Device_List_Activity.class, "", ""));
+        Device_List_Activity deviceList = Screens.open(Device_List_Activity.class, Screens.intent(Device_List_Activity.class));
         RecyclerView grid = deviceList.findViewById(R.id.rc_list_device);
         Object[][] opens = {
                 {dratedor_Main2Activity.class, "TV"}, {dratedor_Main2Activity.class, "DVDPlayers"},
@@ -50,7 +50,7 @@ public class ScreensTest {
 
     @Test
     public void instructionsShowTheirTitleAndFourSizedDots() {
-        Instructions_Activity instructions = Screens.open(Instructions_Activity.class, Screens.intent(Instructions_Activity.class, "", ""));
+        Instructions_Activity instructions = Screens.open(Instructions_Activity.class, Screens.intent(Instructions_Activity.class));
         assertEquals("Instruction", ((TextView) instructions.findViewById(R.id.topbar_text)).getText().toString());
         int size = instructions.getResources().getDisplayMetrics().widthPixels * 56 / 1080;
         for (int dot : new int[] {R.id.dot1, R.id.dot2, R.id.dot3, R.id.dot4}) {
@@ -61,7 +61,7 @@ public class ScreensTest {
 
     @Test
     public void policyLoadsTheBundledPageWithALoadingDialog() throws Exception {
-        dratedor_Policy policy = Screens.open(dratedor_Policy.class, Screens.intent(dratedor_Policy.class, "", ""));
+        dratedor_Policy policy = Screens.open(dratedor_Policy.class, Screens.intent(dratedor_Policy.class));
         WebView web = policy.findViewById(R.id.web);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("file:///android_asset/policy.html", url);
@@ -87,7 +87,7 @@ public class ScreensTest {
 
     @Test
     public void exitShowsTheAdSlotAndOkClosesTheApp() {
-        ClosingExit exit = Screens.open(ClosingExit.class, Screens.intent(ClosingExit.class, "", ""));
+        ClosingExit exit = Screens.open(ClosingExit.class, Screens.intent(ClosingExit.class));
         ViewGroup adSlot = exit.findViewById(R.id.banner_container);
         assertTrue(adSlot.getChildAt(0) instanceof AdView);
         exit.findViewById(R.id.ivok).performClick();
