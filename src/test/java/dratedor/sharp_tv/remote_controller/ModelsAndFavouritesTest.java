@@ -92,11 +92,11 @@ public class ModelsAndFavouritesTest {
 
     @Test
     public void favouritesListOpensTheRemoteAndReloadsOnReturn() throws Exception {
-        Fav_Activity favourites = Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
+        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class)); // copies the database
         openRemote(dratedor_DVDPlayers_Activity.class, "DVD-200").findViewById(R.id.fav_btn).performClick();
         openRemote(dratedor_Projectors_Activity.class, "PJ-100").findViewById(R.id.fav_btn).performClick();
         ActivityController<Fav_Activity> screen = Screens.start(Fav_Activity.class, Screens.intent(Fav_Activity.class));
-        favourites = screen.get();
+        Fav_Activity favourites = screen.get();
         RecyclerView grid = favourites.findViewById(R.id.rc_FavList);
         assertEquals(List.of("DVD-200", "PJ-100"), Screens.items(grid));
 
