@@ -526,10 +526,9 @@ public class dratedor_TV_Activity extends Activity {
 				irdaService.getClass();
 				irsendMethod = irdaService.getClass().getMethod("write_irsend",
 						String.class);
-				// The IrCode object itself is passed where getMethod asked for a String parameter,
-				// so invoke needs an argument of that type to succeed. Any failure lands in the
-				// catch and shows the long toast.
-				irsendMethod.invoke(irdaService, irCode);
+				// The service takes one string: the frequency, then the pattern. Any failure lands
+				// in the catch and shows the long toast.
+				irsendMethod.invoke(irdaService, irCode.getFrequency() + "," + irCode.getPattern());
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.e("Samsung IR ", "Error IR transmitting...");

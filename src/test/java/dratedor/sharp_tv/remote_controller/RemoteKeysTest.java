@@ -18,6 +18,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -126,6 +128,28 @@ public class RemoteKeysTest {
         press(remote, "power");
         assertEquals("Error transmitting IR signal... Your phone or tablet has IR ?", ShadowToast.getTextOfLatestToast());
         assertFalse(remote.isFinishing());
+    }
+
+    // The older "irda" system service, which some phones have in place of the platform emitter.
+    public static class IrdaService {
+        final List<String> sent = new ArrayList<>();
+
+        public void write_irsend(String frame) {
+            sent.add(frame);
+        }
+    }
+
+    @Test
+    public void withoutEmitterEachScreenSendsThroughTheIrdaService() {
+        for (Object[] type : ModelsAndFavouritesTest.TYPES) {
+            Activity remote = openRemote((Class<? extends Activity>) type[1], (String) type[2]);
+            IrdaService irda = new IrdaService();
+            ((ShadowContextImpl) Shadow.extract(remote.getBaseContext())).setSystemService("irda", irda);
+            press(remote, "power");
+            String row = Screens.rows("SELECT frequency, code FROM remote WHERE fragment=? AND button_fragment='Power'",
+                    (String) type[2]).get(0);
+            assertEquals(List.of(row.replace('|', ',')), irda.sent);
+        }
     }
 
     @Test

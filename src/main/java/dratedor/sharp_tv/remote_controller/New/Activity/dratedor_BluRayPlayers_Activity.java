@@ -323,7 +323,7 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
                     irdaService = getSystemService("irda");
                     irdaService.getClass();
                     writeIrsendMethod = irdaService.getClass().getMethod("write_irsend", String.class);
-                    writeIrsendMethod.invoke(irdaService, new Object[]{irCode});
+                    writeIrsendMethod.invoke(irdaService, irCode.getFrequency() + "," + irCode.getPattern());
                 } catch (Exception e4) {
                     e4.printStackTrace();
                     Log.e("Samsung IR ", "Error IR transmitting...");

@@ -192,7 +192,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
                     try {
                         irdaService = getSystemService("irda");
                         writeIrsendMethod = irdaService.getClass().getMethod("write_irsend", String.class);
-                        writeIrsendMethod.invoke(irdaService, IrCode);
+                        writeIrsendMethod.invoke(irdaService, IrCode.getFrequency() + "," + IrCode.getPattern());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         Log.e("Samsung IR ", "Error IR transmitting...");

@@ -435,7 +435,7 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
                     systemIrService = this.getSystemService("irda");
                     systemIrService.getClass();
                     irsendMethod = systemIrService.getClass().getMethod("write_irsend", String.class);
-                    irsendMethod.invoke(systemIrService, signal);
+                    irsendMethod.invoke(systemIrService, signal.getFrequency() + "," + signal.getPattern());
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("Samsung IR ", "Error IR transmitting...");

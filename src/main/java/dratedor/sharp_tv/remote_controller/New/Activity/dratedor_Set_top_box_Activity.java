@@ -329,7 +329,7 @@ public void sendIrCommand(final IrCode key) {
             irdaService = getSystemService("irda");
             Class irdaClass = irdaService.getClass();
             irSendMethod = irdaClass.getMethod("write_irsend", String.class);
-            irSendMethod.invoke(irdaService, key );
+            irSendMethod.invoke(irdaService, key.getFrequency() + "," + key.getPattern());
 
         } catch (Exception e) {
             e.printStackTrace();
