@@ -681,9 +681,6 @@ public class dratedor_TV_Activity extends Activity {
 						getApplicationContext(),
 						"Error LG IR...Your LG has IR blaster? Visit the support website.",
 						Toast.LENGTH_LONG).show();
-				// Returning here skips bindRemoteButtons, sizeButtons and setupTopBar, so on this
-				// path the buttons get no listeners or sizes and the top bar is left unset.
-				return;
 			}
 
 		} else {

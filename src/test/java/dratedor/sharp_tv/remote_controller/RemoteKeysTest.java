@@ -172,13 +172,17 @@ public class RemoteKeysTest {
     }
 
     @Test
-    public void lgPreferenceTakesTheLgPathWhichHasNoBlaster() {
+    public void lgPreferenceTakesTheLgPathWhichHasNoBlasterAndTheScreenStillWorks() {
         IrEmitter emitter = IrEmitter.install();
         Screens.app().getSharedPreferences("spwremote", Context.MODE_PRIVATE).edit().putBoolean("LGIRst2", true).commit();
-        Activity remote = openRemote(dratedor_Projectors_Activity.class, "PJ-200");
-        assertEquals("Error LG IR...Your LG has IR blaster? Visit the support website.", ShadowToast.getTextOfLatestToast());
-        press(remote, "power");
-        assertEquals("Error LG IR transmitting...", ShadowToast.getTextOfLatestToast());
+        for (Object[] type : ModelsAndFavouritesTest.TYPES) {
+            Activity remote = openRemote((Class<? extends Activity>) type[1], (String) type[3]);
+            assertEquals("Error LG IR...Your LG has IR blaster? Visit the support website.", ShadowToast.getTextOfLatestToast());
+            press(remote, "power");
+            assertEquals("Error LG IR transmitting...", ShadowToast.getTextOfLatestToast());
+            press(remote, "fav_btn");
+            assertEquals(List.of(type[0]), Screens.rows("SELECT brand FROM fav_Table WHERE sub_type=?", (String) type[3]));
+        }
         assertEquals(List.of(), emitter.sent);
     }
 }

@@ -543,9 +543,6 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
                 Log.e("IR", "No IR Blaster in this device");
 
                 Toast.makeText(getApplicationContext(), "Error LG IR...Your LG has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
-                // Returning here skips the favourite button setup and view sizing, so on an LG
-                // device without a blaster those views keep their layout defaults.
-                return;
             }
         }
         // Runs after `favourites` and `appContext` are set, because the favourite button depends

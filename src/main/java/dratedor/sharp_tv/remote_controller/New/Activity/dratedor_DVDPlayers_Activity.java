@@ -410,9 +410,6 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
             if (lgBlaster == null) {
                 Log.e("IR", "No IR Blaster in this device");
                 Toast.makeText(getApplicationContext(), "Error LG IR...Your LG has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
-                // Returning here leaves the buttons unsized, the favourite toggle unbound and the
-                // title unset, although the layout and ads are already shown.
-                return;
             }
         } else {
             // ConsumerIrManager exists only from API 19. Below that, hasIrEmitter stays false and

@@ -174,10 +174,6 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
             if (lgIrBlaster == null) {
                 Log.e("IR", "No IR Blaster in this device");
                 Toast.makeText(this.getApplicationContext(),"Error LG IR...Your LG has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
-                // Returning here skips setupButtons and setupFavorite, so on this path the
-                // favorite button is left without a listener and the resized layout is never
-                // applied.
-                return;
             }
         }
         else {

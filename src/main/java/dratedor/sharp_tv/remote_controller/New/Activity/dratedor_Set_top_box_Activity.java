@@ -572,7 +572,6 @@ public void sendIrCommand(final IrCode key) {
             if (lgeIrBlaster == null) {
                 Log.e("IR", "No IR Blaster in this device");
                 Toast.makeText(getApplicationContext(), "Error LG IR...Your LG has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
-                return;
             }
 
         }
