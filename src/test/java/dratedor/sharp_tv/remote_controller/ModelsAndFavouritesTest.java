@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.List;
 
@@ -119,6 +120,17 @@ public class ModelsAndFavouritesTest {
         Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV"));
         Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
         assertEquals(List.of("TV-100|TV"), favourites());
+    }
+
+    @Test
+    public void everyDatabaseReadClosesItsCursor() {
+        Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV"));
+        ShadowCloseGuard.reset();
+        Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV"));
+        openRemote(dratedor_TV_Activity.class, "TV-100").findViewById(R.id.fav_btn).performClick();
+        Screens.open(Fav_Activity.class, Screens.intent(Fav_Activity.class));
+        assertEquals(0, ShadowCloseGuard.getErrors().stream()
+                .filter(open -> open.getMessage().contains("AbstractCursor.close")).count());
     }
 
     @Test

@@ -68,10 +68,9 @@ public class RemoteDatabase extends SQLiteOpenHelper {
 
     // Copies the bundled "sharp" database from the assets into the app's databases folder.
     public boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("sharp");
-            String outFileName = dataPath + "sharp";
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        String outFileName = dataPath + "sharp";
+        try (InputStream inputStream = context.getAssets().open("sharp");
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
             // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
             byte[] buff = new byte[1024];
             int length = 0;
@@ -82,7 +81,7 @@ public class RemoteDatabase extends SQLiteOpenHelper {
             outputStream.close();
             return true;
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
 
         return false;
@@ -310,6 +309,7 @@ public class RemoteDatabase extends SQLiteOpenHelper {
 
             categoryItems.add(categoryItem);
         }
+        cursor.close();
 
         return categoryItems;
 
@@ -333,6 +333,7 @@ public class RemoteDatabase extends SQLiteOpenHelper {
 
             favItems.add(favItem);
         }
+        cursor.close();
 
         return favItems;
 
@@ -355,6 +356,7 @@ public class RemoteDatabase extends SQLiteOpenHelper {
             code = new IrCode(cursor.getString(5), cursor.getString(6));
             Log.e("Hello", ">>>>" + cursor.getString(5) + "========" + cursor.getString(6));
         }
+        cursor.close();
         return code;
     }
 
@@ -387,7 +389,8 @@ public class RemoteDatabase extends SQLiteOpenHelper {
     public int deleteFavorite(String subType, String brand) {
         this.ensureOpen();
         int favTd = database.delete("fav_Table", "sub_type=?" + " and brand=?", new String[]{subType, brand});
-        Toast.makeText(context, "Deleted Succesfully!!!....", Toast.LENGTH_SHORT).show();
+        if (favTd > 0)
+            Toast.makeText(context, "Deleted Succesfully!!!....", Toast.LENGTH_SHORT).show();
 
         return favTd;
 
@@ -405,9 +408,11 @@ public class RemoteDatabase extends SQLiteOpenHelper {
         Log.e("QUERY", query);
         cursor = database.rawQuery(query, new String[]{subType});
         while (cursor != null && cursor.moveToNext()) {
+            cursor.close();
             return true;
 
         }
+        cursor.close();
         return false;
 
     }
