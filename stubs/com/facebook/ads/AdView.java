@@ -14,6 +14,10 @@ public class AdView extends View {
     public void loadAd() {
     }
 
+    // Nothing is ever loaded, so there is nothing to release.
+    public void destroy() {
+    }
+
     // No ad ever fills it, so it takes no room.
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -25,6 +25,10 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    // Nothing is ever loaded, so there is nothing to release.
+    public void destroy() {
+    }
+
     // Nothing is loaded, so there is nothing to show.
     public boolean show() {
         return false;

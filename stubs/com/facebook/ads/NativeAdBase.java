@@ -12,4 +12,8 @@ public abstract class NativeAdBase implements Ad {
         public static void tagView(View view, NativeComponentTag tag) {
         }
     }
+
+    // Nothing is ever loaded, so there is nothing to release.
+    public void destroy() {
+    }
 }

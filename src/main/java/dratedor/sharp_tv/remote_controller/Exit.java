@@ -62,4 +62,9 @@ public class Exit extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     }

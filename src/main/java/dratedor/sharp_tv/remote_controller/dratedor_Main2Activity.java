@@ -48,7 +48,7 @@ public class dratedor_Main2Activity extends Activity {
     ImageView backButton;
     ArrayList<String> categories = new ArrayList<>();
     private RemoteDatabase database;
-   private static Context appContext;
+   private Context appContext;
    int screenWidth, screenHeight;
     LinearLayout toolBar;
     TextView topBarText;
@@ -188,5 +188,11 @@ public class dratedor_Main2Activity extends Activity {
         protected void onPreExecute() {
             super.onPreExecute();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

@@ -12,6 +12,7 @@ import dratedor.sharp_tv.remote_controller.New.Activity.Device_List_Activity;
  * Splash screen that moves to the device list after a fixed delay.
  */
 public class dratedor_SpleshScreen extends Activity {
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,8 +21,8 @@ public class dratedor_SpleshScreen extends Activity {
         setContentView(R.layout.dratedor_activity_splesh_screen);
 
         // After 4000 ms it opens the device list and finishes itself so Back does not return here;
-        // the handler still fires if the user left early.
-        new Handler().postDelayed(new Runnable() {
+        // leaving with Back first cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -31,5 +32,11 @@ public class dratedor_SpleshScreen extends Activity {
 
             }
         }, (long) 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -46,7 +46,7 @@ public class dratedor_TV_Activity extends Activity {
 	ImageView zeroBtn, oneBtn, twoBtn, threeBtn, fourBtn, fiveBtn, sixBtn,
 			sevenBtn, eightBtn, nineBtn;
 	RemoteDatabase database;
-	private static Context sharedContext;
+	private Context sharedContext;
 	ConsumerIrManager irManager;
 	int sdkVersion;
 	Object irdaService;
@@ -556,9 +556,9 @@ public class dratedor_TV_Activity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// When an interstitial is loaded, back shows it and leaves the activity only from
-		// onInterstitialDismissed, so if the ad errors and is never dismissed the activity stays
-		// open. With no loaded ad, back behaves as normal.
+		// When an interstitial is loaded, back shows it and leaves the activity from
+		// onInterstitialDismissed, or from onError if it fails to load again. With no loaded ad,
+		// back behaves as normal.
 		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 			InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 				@Override
@@ -574,12 +574,13 @@ public class dratedor_TV_Activity extends Activity {
 
 				@Override
 				public void onError(Ad ad, AdError adError) {
-					// Ad error callback
+					finish();
 				}
 
 				@Override
 				public void onAdLoaded(Ad ad) {
 					// Interstitial ad is loaded and ready to be displayed
+					interstitialAd.show();
 				}
 
 				@Override
@@ -594,10 +595,9 @@ public class dratedor_TV_Activity extends Activity {
 			};
 
 			// The listener is only attached through this second loadAd call, so the finish() on
-			// dismiss depends on it; the show() call follows right after.
+			// dismiss depends on it; the show() call follows once it has loaded.
 			interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
 					.withAdListener(interstitialAdListener).build());
-			interstitialAd.show();
 		} else {
 			super.onBackPressed();
 		}
@@ -643,8 +643,8 @@ public class dratedor_TV_Activity extends Activity {
 		lgIrResetFlag = prefs.getBoolean("LGIRst", false);
 		lgIrResetFlag2 = prefs.getBoolean("LGIRst2", false);
 		
-		// setupTopBar sizes its views through this static context, so it must be set before
-		// setupTopBar runs. Being static, it holds a reference to the activity after it is gone.
+		// setupTopBar sizes its views through this context, so it must be set before
+		// setupTopBar runs.
 		sharedContext = dratedor_TV_Activity.this;
 
 		sdkVersion = Build.VERSION.SDK_INT;
@@ -721,4 +721,10 @@ public class dratedor_TV_Activity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		bannerAd.destroy();
+		interstitialAd.destroy();
+		super.onDestroy();
+	}
 }

@@ -259,8 +259,8 @@ public class Device_List_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // With a loaded interstitial, Exit opens only after the ad is dismissed. Otherwise Exit
-        // opens at once.
+        // With a loaded interstitial, it is loaded again with this listener and shown, and Exit
+        // opens after the ad is dismissed or fails to load. Otherwise Exit opens at once.
         if (interstitialAd!=null && interstitialAd.isAdLoaded()) {
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                     .withAdListener(new InterstitialAdListener() {
@@ -278,9 +278,11 @@ public class Device_List_Activity extends AppCompatActivity {
                         }
                         @Override
                         public void onError(Ad ad, AdError adError) {
+                            onInterstitialDismissed(ad);
                         }
                         @Override
                         public void onAdLoaded(Ad ad) {
+                            interstitialAd.show();
                         }
                         @Override
                         public void onAdClicked(Ad ad) {
@@ -290,9 +292,6 @@ public class Device_List_Activity extends AppCompatActivity {
                             // Ad impression logged callback
                         }
                     }).build());
-            // Called right after the listener is attached. The dismissal callback above is what
-            // leads to Exit.
-            interstitialAd.show();
         } else {
             Intent Home = new Intent(getApplicationContext(), Exit.class);
             startActivity(Home);
@@ -347,7 +346,7 @@ public class Device_List_Activity extends AppCompatActivity {
                                     public void onInterstitialDisplayed(Ad ad) {
                                     }
                                     // This listener replaces the load config. Fav_Activity starts
-                                    // only when the ad is dismissed.
+                                    // when the ad is dismissed or fails to load.
                                     @Override
                                     public void onInterstitialDismissed(Ad ad) {
                                         // Interstitial ad dismissed.
@@ -357,9 +356,11 @@ public class Device_List_Activity extends AppCompatActivity {
                                     }
                                     @Override
                                     public void onError(Ad ad, AdError adError) {
+                                        onInterstitialDismissed(ad);
                                     }
                                     @Override
                                     public void onAdLoaded(Ad ad) {
+                                        interstitialAd.show();
                                     }
                                     @Override
                                     public void onAdClicked(Ad ad) {
@@ -372,7 +373,6 @@ public class Device_List_Activity extends AppCompatActivity {
                     } else {
                         act = new Intent(Device_List_Activity.this, Fav_Activity.class);
                         startActivity(act);
-                        // The return skips interstitialAd.show() at the end of onItem.
                         return;
                     }
                 }
@@ -407,9 +407,11 @@ public class Device_List_Activity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
+                                    onInterstitialDismissed(ad);
                                 }
                                 @Override
                                 public void onAdLoaded(Ad ad) {
+                                    interstitialAd.show();
                                 }
                                 @Override
                                 public void onAdClicked(Ad ad) {
@@ -426,9 +428,6 @@ public class Device_List_Activity extends AppCompatActivity {
                         return;
                     }
                 }
-                // Reached only from the branches where an interstitial was loaded. Every other
-                // branch returns first.
-                interstitialAd.show();
             }
         });
         deviceList.setAdapter(adapter);
@@ -446,5 +445,13 @@ public class Device_List_Activity extends AppCompatActivity {
         layoutParamsForMainText.setMargins(0,(displayHeight*50)/1920,0,(displayHeight*50)/1920);
         layoutParamsForMainText.gravity = Gravity.CENTER_HORIZONTAL;
         mainTextImage.setLayoutParams(layoutParamsForMainText);
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -42,7 +42,7 @@ import java.lang.reflect.Method;
  * blaster field that was never assigned.
  */
 public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
-    private static Context appContext;
+    private Context appContext;
     private AdView bannerAdView;
     ImageView blueButton;
     LinearLayout boxLayout;
@@ -421,9 +421,9 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // With no interstitial loaded, back behaves normally. Otherwise the ad is shown, and the
-        // activity finishes only in `onInterstitialDismissed`, so the back press does not close
-        // the screen by itself.
+        // With no interstitial loaded, back behaves normally. Otherwise the ad is loaded again with
+        // this listener and shown once loaded, and the activity finishes when it is dismissed or
+        // fails to load, so the back press does not close the screen by itself.
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             super.onBackPressed();
         } else {
@@ -434,16 +434,16 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(Ad ad) {
+                    interstitialAd.show();
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
+                    finish();
                 }
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    // This is the only path that closes the activity after an interstitial is
-                    // shown.
                     finish();
                 }
 
@@ -455,7 +455,6 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
                 public void onLoggingImpression(Ad ad) {
                 }
             }).build());
-            interstitialAd.show();
         }
     }
 
@@ -496,7 +495,7 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
         // initialised.
         lgIrReset = prefs.getBoolean("LGIRst", false);
         lgIrReset2 = prefs.getBoolean("LGIRst2", false);
-        // Assigned here, before `setupFavouriteButton`, which uses this static for its size calls.
+        // Assigned here, before `setupFavouriteButton`, which uses it for its size calls.
         appContext = this;
 
 
@@ -574,5 +573,12 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
 
     public void zero(View view) {
         sendIr(remoteCatalog.getZero());
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

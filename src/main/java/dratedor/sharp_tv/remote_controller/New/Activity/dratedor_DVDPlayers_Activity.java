@@ -71,7 +71,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
     int sdkInt;
     String manufacturer;
     InterstitialAd interstitialAd;
-    private static Context appContext;
+    private Context appContext;
     private AdView bannerAdView;
     boolean lgFlagOne = false;
     boolean lgFlagTwo = false;
@@ -311,8 +311,8 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // If an interstitial is ready, leaving the screen waits until it is dismissed, which then
-        // calls finish(). Otherwise back behaves normally at once.
+        // If an interstitial is ready, it is loaded again with this listener, shown once loaded,
+        // and its dismissal or a load error calls finish(). Otherwise back behaves normally at once.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             final InterstitialAdListener interstitialAdBackListener = new InterstitialAdListener() {
                 @Override
@@ -321,19 +321,17 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    // This finish() is the only way out of the screen when back is pressed with an
-                    // ad loaded.
                     finish();
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-
+                    finish();
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-
+                    interstitialAd.show();
                 }
 
                 @Override
@@ -345,7 +343,6 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
                 }
             };
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdBackListener).build());
-            interstitialAd.show();
         } else {
             // With no loaded ad, the default back handling closes the activity immediately.
             super.onBackPressed();
@@ -542,4 +539,10 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
         bannerAdView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -95,7 +95,7 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
     };
 
 
-    private static Context appContext;
+    private Context appContext;
 
     @SuppressLint({"NewApi", "WrongConstant"})
     @Override
@@ -138,8 +138,7 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
         lgIrReset = prefs.getBoolean("LGIRst", false);
         lgIrReset2 = prefs.getBoolean("LGIRst2", false);
 
-        // This is a static field, so it keeps this activity alive until the next onCreate replaces
-        // it. setupFavorite passes it to UiHelper as the context.
+        // setupFavorite passes it to UiHelper as the context.
         appContext = this;
         sdkVersion = Build.VERSION.SDK_INT;
         manufacturer = Build.MANUFACTURER;
@@ -493,9 +492,8 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
     }
 
     /**
-     * When an interstitial is loaded, the activity only closes from onInterstitialDismissed. If
-     * the ad fails to load, its onError does nothing, so the screen stays open until back is
-     * pressed again.
+     * When an interstitial is loaded, the activity closes from onInterstitialDismissed, or from
+     * onError if the ad fails to load again.
      */
     @Override
     public void onBackPressed() {
@@ -514,11 +512,12 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Ad error callback
+                    finish();
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
+                    interstitialAd.show();
                 }
 
                 @Override
@@ -532,12 +531,18 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
                 }
             };
 
-            // The listener is attached through a fresh loadAd config right before show(), because
-            // the ad loaded in onCreate had no listener and could not call finish().
+            // The listener is attached through a fresh loadAd config, because the ad loaded in
+            // onCreate had no listener and could not call finish(); the ad shows once reloaded.
             interstitialAd.loadAd(
                     interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-            interstitialAd.show();
         } else
             super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -61,10 +61,9 @@ HtcIrBlaster htcIrBlaster;
     LinearLayout remoteLayout,roundLayout,tempLayout,boxLayout;
     SharedPreferences prefs;
     /**
-     * Static, and set in onCreate before setupTopBar reads it. It outlives this activity until the
-     * next instance overwrites it.
+     * Set in onCreate before setupTopBar reads it.
      */
-    private static Context activityContext;
+    private Context activityContext;
     /**
      * Each handler takes a View so it can be bound as a click handler. All of them go through
      * sendIrCommand with one key from remoteKeys.
@@ -454,8 +453,8 @@ public void sendIrCommand(final IrCode key) {
 
     @Override
     public void onBackPressed(){
-        // If an interstitial is loaded, back shows the ad and the activity finishes only when the
-        // ad is dismissed. Otherwise back behaves normally.
+        // If an interstitial is loaded, back shows the ad and the activity finishes when the ad is
+        // dismissed or fails to load. Otherwise back behaves normally.
         if(interstitialAd!=null &&interstitialAd.isAdLoaded()) {
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -465,18 +464,17 @@ public void sendIrCommand(final IrCode key) {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    // This is the only place the activity closes when back was handled by the ad.
                     finish();
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-
+                    finish();
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-
+                    interstitialAd.show();
                 }
 
                 @Override
@@ -490,9 +488,8 @@ public void sendIrCommand(final IrCode key) {
                 }
             };
             // The load is issued again with this listener attached, so that dismissal reaches
-            // finish(). show() is called right after it.
+            // finish(). The ad is shown once it has loaded again.
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-            interstitialAd.show();
         }else
         {
             super.onBackPressed();
@@ -632,4 +629,11 @@ setupTopBar();
         }
 
     };
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }
