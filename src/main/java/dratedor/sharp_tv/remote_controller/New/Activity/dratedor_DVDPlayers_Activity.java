@@ -311,8 +311,8 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // If an interstitial is ready, it is loaded again with this listener, shown once loaded,
-        // and its dismissal or a load error calls finish(). Otherwise back behaves normally at once.
+        // If an interstitial is ready, it is loaded again with this listener and shown once loaded;
+        // its dismissal or a load error calls finish(). Otherwise back behaves normally at once.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             final InterstitialAdListener interstitialAdBackListener = new InterstitialAdListener() {
                 @Override
