@@ -124,7 +124,7 @@ public class ModelsAndFavouritesTest {
 
     @Test
     public void everyDatabaseReadClosesItsCursor() {
-        Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV"));
+        Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV")); // copies the database
         ShadowCloseGuard.reset();
         Screens.open(dratedor_Main2Activity.class, Screens.intent(dratedor_Main2Activity.class, "Device", "TV"));
         openRemote(dratedor_TV_Activity.class, "TV-100").findViewById(R.id.fav_btn).performClick();

@@ -78,7 +78,6 @@ public class RemoteDatabase extends SQLiteOpenHelper {
                 outputStream.write(buff, 0, length);
             }
             outputStream.flush();
-            outputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
