@@ -1,23 +1,22 @@
 package dratedor.sharp_tv.remote_controller.model.data;
 
 public class FavItem {
-    String first;
-    String second;
+    String category;
+    String name;
 
     /**
-     * Fields are stored crosswise, yet getName returns firstValue and getCategory returns
-     * secondValue.
+     * The first argument is the model's name and the second its category.
      */
-    public FavItem(String firstValue, String secondValue) {
-        this.second = firstValue;
-        this.first = secondValue;
+    public FavItem(String name, String category) {
+        this.name = name;
+        this.category = category;
     }
 
     public String getCategory() {
-        return this.first;
+        return this.category;
     }
 
     public String getName() {
-        return this.second;
+        return this.name;
     }
 }

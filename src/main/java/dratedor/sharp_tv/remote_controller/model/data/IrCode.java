@@ -3,22 +3,22 @@ package dratedor.sharp_tv.remote_controller.model.data;
 import java.io.Serializable;
 
 public class IrCode implements Serializable {
-    String code;
-    String label;
+    String pattern;
+    String frequency;
 
     /**
-     * Argument order is label then code. Both are stored as given, null included.
+     * Argument order is frequency then pattern. Both are stored as given, null included.
      */
-    public IrCode(String label, String code) {
-        this.label = label;
-        this.code = code;
+    public IrCode(String frequency, String pattern) {
+        this.frequency = frequency;
+        this.pattern = pattern;
     }
 
     public String getFrequency() {
-        return this.label;
+        return this.frequency;
     }
 
     public String getPattern() {
-        return this.code;
+        return this.pattern;
     }
 }
