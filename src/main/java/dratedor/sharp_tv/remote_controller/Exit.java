@@ -35,19 +35,19 @@ public class Exit extends Activity {
         super.onCreate(savedInstanceState);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.exit_dialog);
-        int SceenWidth = getResources().getDisplayMetrics().widthPixels;
-        int SreenHeight = getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         loadBannerAd();
         okButton=findViewById(R.id.ivok);
         bottomLayout=findViewById(R.id.lay);
         // Scales the 336x100 design size to the real screen, e.g. on 720x1280 the button becomes
         // 224x66 pixels.
-        LinearLayout.LayoutParams layoutParams= new LinearLayout.LayoutParams(SceenWidth*336/1080,SreenHeight*100/1920);
+        LinearLayout.LayoutParams layoutParams= new LinearLayout.LayoutParams(screenWidth*336/1080,screenHeight*100/1920);
         layoutParams.gravity= Gravity.CENTER;
         okButton.setLayoutParams(layoutParams);
 
         // A 480x200 box on the 1080x1920 reference, pinned to the bottom centre.
-        RelativeLayout.LayoutParams layoutParamsbottomLayout=new RelativeLayout.LayoutParams(SceenWidth*480/1080,SreenHeight*200/1920);
+        RelativeLayout.LayoutParams layoutParamsbottomLayout=new RelativeLayout.LayoutParams(screenWidth*480/1080,screenHeight*200/1920);
         layoutParamsbottomLayout.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParamsbottomLayout.addRule(RelativeLayout.END_OF);
         layoutParamsbottomLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

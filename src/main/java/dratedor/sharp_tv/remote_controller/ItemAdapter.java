@@ -40,13 +40,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        int SceenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        int SreenHeight = context.getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         // Cell is square and both sides use screen height, e.g. 1920 high gives 295x295 and 1280
         // high gives 196x196.
-        RelativeLayout.LayoutParams layoutParams= new RelativeLayout.LayoutParams(SreenHeight*295/1920,SreenHeight*295/1920);
+        RelativeLayout.LayoutParams layoutParams= new RelativeLayout.LayoutParams(screenHeight*295/1920,screenHeight*295/1920);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        layoutParams.setMargins(0,SreenHeight*60/1920,0,0);
+        layoutParams.setMargins(0,screenHeight*60/1920,0,0);
         holder.itemLayout.setLayoutParams(layoutParams);
         // Device list shows image only; a name with no matching case keeps whatever thumbnail the
         // recycled holder had.

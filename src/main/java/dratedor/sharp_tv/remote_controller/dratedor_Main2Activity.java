@@ -152,36 +152,36 @@ public class dratedor_Main2Activity extends Activity {
             super.onPostExecute(aVoid);
             loadCategories();
             // Built after loading so the grid appears only once categories exist.
-            ItemAdapter ItemAdapter = new ItemAdapter(dratedor_Main2Activity.this, categories, new Callback() {
+            ItemAdapter itemAdapter = new ItemAdapter(dratedor_Main2Activity.this, categories, new Callback() {
                 @Override
                 public void onItem(int position) {
-                    Intent onlyTV;
+                    Intent remoteIntent;
                     switch (deviceName){
                         case "TV":
-                            onlyTV=new Intent(appContext, dratedor_TV_Activity.class);
+                            remoteIntent=new Intent(appContext, dratedor_TV_Activity.class);
                             break;
                         case "DVDPlayers":
-                            onlyTV=new Intent(appContext, dratedor_DVDPlayers_Activity.class);
+                            remoteIntent=new Intent(appContext, dratedor_DVDPlayers_Activity.class);
                             break;
                         case "Set-top-box":
-                            onlyTV=new Intent(appContext, dratedor_Set_top_box_Activity.class);
+                            remoteIntent=new Intent(appContext, dratedor_Set_top_box_Activity.class);
                             break;
                         case "BluRayPlayers":
-                            onlyTV=new Intent(appContext, dratedor_BluRayPlayers_Activity.class);
+                            remoteIntent=new Intent(appContext, dratedor_BluRayPlayers_Activity.class);
                             break;
                         case "Projectors":
-                            onlyTV=new Intent(appContext, dratedor_Projectors_Activity.class);
+                            remoteIntent=new Intent(appContext, dratedor_Projectors_Activity.class);
                             break;
                         // Unknown device types ignore the tap rather than start a screen.
                         default:
                             return;
                     }
                     // Target screens read the chosen category from the "acname" extra.
-                    onlyTV.putExtra("acname", categories.get(position));
-                    startActivity(onlyTV);
+                    remoteIntent.putExtra("acname", categories.get(position));
+                    startActivity(remoteIntent);
                 }
             });
-            recyclerView.setAdapter(ItemAdapter);
+            recyclerView.setAdapter(itemAdapter);
         }
 
         @Override

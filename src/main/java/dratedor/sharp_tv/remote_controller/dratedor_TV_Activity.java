@@ -630,8 +630,8 @@ public class dratedor_TV_Activity extends Activity {
 		acName =intent.getStringExtra("acname");
 		 // When "port1" is true the screen is locked to portrait; otherwise the manifest
 		 // orientation applies.
-		 boolean resetSizes = prefs.getBoolean("port1", false);	 
-		if(resetSizes)  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		 boolean portrait = prefs.getBoolean("port1", false);	 
+		if(portrait)  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		database = new RemoteDatabase(this);
 		// The key set is looked up by the brand string resource and acName; every button listener
 		// reads remoteCodes, so this must be done before bindRemoteButtons.

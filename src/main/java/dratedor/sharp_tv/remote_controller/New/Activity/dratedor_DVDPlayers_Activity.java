@@ -55,7 +55,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
     ImageView DVD_PLAYER_next;
     ImageView DVD_PLAYER_record;
     ImageView DVD_PLAYER_stop;
-    ImageView DVD_PLAYER_fast_fqrward;
+    ImageView DVD_PLAYER_fast_forward;
     ImageView DVD_PLAYER_rewind;
     ImageView up;
     ImageView down;
@@ -486,7 +486,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
         DVD_PLAYER_rewind = (ImageView) findViewById(R.id.rewind);
         DVD_PLAYER_record = (ImageView) findViewById(R.id.Record);
         DVD_PLAYER_stop = (ImageView) findViewById(R.id.stop);
-        DVD_PLAYER_fast_fqrward = (ImageView) findViewById(R.id.Fast_Forward);
+        DVD_PLAYER_fast_forward = (ImageView) findViewById(R.id.Fast_Forward);
         DVD_PLAYER_next = (ImageView) findViewById(R.id.next);
         up = (ImageView) findViewById(R.id.up);
         right = (ImageView) findViewById(R.id.right);
@@ -510,7 +510,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
         setViewSize(appContext, DVD_PLAYER_next, 175, 90, false);
         setViewSize(appContext, DVD_PLAYER_record, 175, 90, false);
         setViewSize(appContext, DVD_PLAYER_stop, 175, 90, false);
-        setViewSize(appContext, DVD_PLAYER_fast_fqrward, 175, 90, false);
+        setViewSize(appContext, DVD_PLAYER_fast_forward, 175, 90, false);
         setViewSize(appContext, DVD_PLAYER_rewind, 175, 90, false);
         setViewSize(appContext, up, 60, 60, false);
         setViewSize(appContext, left, 60, 60, false);
