@@ -82,7 +82,7 @@ public class dratedor_Main2Activity extends Activity {
     }
 
     private void loadBannerAd() {
-        bannerAd=new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        bannerAd=new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
@@ -138,7 +138,7 @@ public class dratedor_Main2Activity extends Activity {
         protected Void doInBackground(Void... voids) {
             // Copies only when no "sharp" database exists yet, so an installed copy is never
             // replaced.
-            File file=new File(getDatabasePath("sharp")+"");
+            File file=getDatabasePath("sharp");
             if (!file.exists()){
                 // Opening it first creates the database directory so copyDatabase can write there.
                 database.getReadableDatabase();

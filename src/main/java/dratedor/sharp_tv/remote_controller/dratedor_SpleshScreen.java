@@ -31,7 +31,7 @@ public class dratedor_SpleshScreen extends Activity {
                 finish();
 
             }
-        }, (long) 4000);
+        }, 4000);
     }
 
     @Override

@@ -475,7 +475,6 @@ public class dratedor_TV_Activity extends Activity {
 		// The HTC and LG branches read this local value, while the fallback branches read
 		// sdkVersion set in onCreate; both hold Build.VERSION.SDK_INT.
 		int apiVersion = android.os.Build.VERSION.SDK_INT;
-		SharedPreferences prefs = this.prefs;
 		// Vibration is on by default when "vib" has never been written. It runs before the send,
 		// so the user feels the press even when the send fails.
 		if (prefs.getBoolean("vib", true)) {
@@ -523,7 +522,6 @@ public class dratedor_TV_Activity extends Activity {
 		} else if (sdkVersion < 19 || !hasIrEmitter) {
 			try {
 				irdaService = getSystemService("irda");
-				irdaService.getClass();
 				irsendMethod = irdaService.getClass().getMethod("write_irsend",
 						String.class);
 				// The service takes one string: the frequency, then the pattern. Any failure lands

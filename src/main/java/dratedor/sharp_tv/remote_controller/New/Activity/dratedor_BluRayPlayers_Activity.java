@@ -321,7 +321,6 @@ public class dratedor_BluRayPlayers_Activity extends AppCompatActivity {
                 // Older Samsung devices expose the IR blaster through the hidden "irda" service
                 try {
                     irdaService = getSystemService("irda");
-                    irdaService.getClass();
                     writeIrsendMethod = irdaService.getClass().getMethod("write_irsend", String.class);
                     writeIrsendMethod.invoke(irdaService, irCode.getFrequency() + "," + irCode.getPattern());
                 } catch (Exception e4) {

@@ -526,7 +526,7 @@ public class dratedor_DVDPlayers_Activity extends AppCompatActivity {
      * The banner is added to banner_container before it loads, so it appears in place once filled.
      */
     private void loadBannerAd() {
-        bannerAdView = new  com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_banner_id),
+        bannerAdView = new AdView(this, getResources().getString(R.string.facebook_banner_id),
                 AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
@@ -52,7 +53,7 @@ HtcIrBlaster htcIrBlaster;
     RemoteDatabase keyStore;
     boolean lgeIrFlag=false,lgeIrFlag2=false, irReady;
     private LgIrBlaster lgeIrBlaster;
-    private com.facebook.ads.AdView bannerAd;
+    private AdView bannerAd;
     LinearLayout tempLayout1;
     InterstitialAd interstitialAd;
     ImageView power,mute,one,two,three,four,five,six,seven,eight,nine,zero,previous,pause,play,next,record,stop,rewind,fast_forward,
@@ -498,7 +499,7 @@ public void sendIrCommand(final IrCode key) {
 
     private void loadBannerAd() {
         // Instantiate an AdView view
-        bannerAd = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
         //  Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
