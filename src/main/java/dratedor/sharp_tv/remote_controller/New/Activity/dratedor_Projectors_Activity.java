@@ -428,7 +428,6 @@ public class dratedor_Projectors_Activity extends AppCompatActivity
                 // Fallback: legacy "irda" system service, called through reflection
                 try {
                     systemIrService = this.getSystemService("irda");
-                    systemIrService.getClass();
                     irsendMethod = systemIrService.getClass().getMethod("write_irsend", String.class);
                     irsendMethod.invoke(systemIrService, signal.getFrequency() + "," + signal.getPattern());
                 } catch (Exception e) {
